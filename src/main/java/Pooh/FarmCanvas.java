@@ -126,6 +126,8 @@ public final class FarmCanvas extends ScreenBase {
         ResourceLoader.open(Texts.iconArchive);
         plotImage = ResourceLoader.loadImage("sIc");
         selectedPlotImage = ResourceLoader.loadImage("b_p");
+        markImages[0] = ResourceLoader.loadImage("p0");
+        markImages[1] = ResourceLoader.loadImage("p1");
         ResourceLoader.close(); // giải phóng ảnh
 
         rootMenu = new MenuEntry(Texts.menuText, 0);
@@ -198,7 +200,7 @@ public final class FarmCanvas extends ScreenBase {
                 MessageD.addCommand(new
                                     Command(Texts.backText, 2, 1));
                 MessageD.setCommandListener(new PhoneFormListener(command_ok, TFd));
-                Display.getDisplay(HP.instance).setCurrent(MessageD);
+                Display.getDisplay(HP.midlet).setCurrent(MessageD);
 
                 return;
             case 5:
@@ -414,7 +416,7 @@ public final class FarmCanvas extends ScreenBase {
     }
 
     public static void initResources() {
-        FarmData.skin = "e";
+        Farm.skin = "e";
         DecorView.skin = "f";
         ItemView.skin = "a";
         // Reads resourceKey, so it must be assigned before this is called.

@@ -54,27 +54,27 @@ final class MainMenuAction implements Action {
             case 8: // Chăm sóc
                 Vector vector1 = new Vector();
                 ((Vector) (vector1)).addElement(new MenuEntry("Chăm sóc Smart",
-                        new FarmCareTask()));
+                        new bikenvncssm()));
                 ((Vector) (vector1)).addElement(new
                         MenuEntry("Chăm sóc", new CareAction()));
                 ((Vector) (vector1)).addElement(new MenuEntry("Nhà bếp", new
                                                                           MainMenuAction(9)));
                 ((Vector) (vector1)).addElement(new MenuLabel(Texts.storageText + "(" +
-                                                                            FarmData.storage.count + ")"));
+                                                                            Farm.storage.count + ")"));
                 ((Vector) (vector1)).addElement(GameScreen.getInstance().closeEntry);
                 MenuPopup.getInstance().show(vector1, 1);
                 return;
             case 9:
                 // Id 9 is reached from the entry added under id 8, and it does not show the
                 // waiting screen.
-                FarmData.getInstance().openKitchen();
+                Farm.getInstance().openKitchen();
                 return;
             default:
                 Vector vector2 = new Vector();
                 ((Vector) (vector2)).addElement(new MenuEntry("Bộ gõ máy",
-                        new AutoChatSettingsForm()));
+                        new bikenvnbgg()));
                 ((Vector) (vector2)).addElement(new
-                        MenuEntry("Bộ gõ game", new AutoChatSettingAction((byte)
+                        MenuEntry("Bộ gõ game", new bikenvnbgm((byte)
                                 1)));
                 MenuPopup.getInstance().show(vector2, 2);
                 return;

@@ -38,7 +38,7 @@ public final class MenuItem implements Action
 		if (GameState.stage == 25)
         {
             vector.insertElementAt(new MenuEntry("Cửa hàng", new ShopAction()), 0);
-			vector.insertElementAt(new MenuEntry("Nhà bếp", new bikenvnpro(9)), 1);
+			vector.insertElementAt(new MenuEntry("Nhà bếp", new MainMenuAction(9)), 1);
         }
 
         if (GameState.stage == 6) {
@@ -48,16 +48,16 @@ public final class MenuItem implements Action
         }
 		// Only one stage can match, so at most one "NPC Thợ Câu" entry is added.
 		if (GameState.stage == 13) {
-				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new bikenxman(4)), 0);
+				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new NpcMenuAction(4)), 0);
         }
 		if (GameState.stage == 14) {
-				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new bikenxman(4)), 0);
+				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new NpcMenuAction(4)), 0);
         }
 		if (GameState.stage == 15) {
-				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new bikenxman(4)), 0);
+				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new NpcMenuAction(4)), 0);
         }
 		if (GameState.stage == 16) {
-				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new bikenxman(4)), 0);
+				vector.insertElementAt(new MenuEntry("NPC Thợ Câu", new NpcMenuAction(4)), 0);
         }
 		
 		return vector;
@@ -65,12 +65,12 @@ public final class MenuItem implements Action
 	
 	public static void addFarmItems(Vector vector)
 	{
-		vector.addElement(new MenuEntry("Chăm sóc", new bikenvnpro(8)));
+		vector.addElement(new MenuEntry("Chăm sóc", new MainMenuAction(8)));
 		vector.addElement(new MenuEntry("Nông trại", new MenuItem(1)));
 		vector.addElement(new MenuEntry("Vật nuôi", new MenuItem(2)));
 		vector.addElement(new MenuEntry("Cửa hàng", new ShopAction()));
 		vector.addElement(new MenuEntry("Đăng xuất", new LogoutAction()));
-        vector.addElement(new MenuEntry(Strings.commandLabel, 20));
+        vector.addElement(new MenuEntry(Texts.commandLabel, 20));
         vector.addElement(new MenuEntry("Chuyển NV", new QuestTransferAction()));
 	}
 	
@@ -82,7 +82,7 @@ public final class MenuItem implements Action
 		this.mode = mode;
 	}
 	
-	public final void performAction()
+	public final void execute()
 	{
 		int i;
 		switch (mode)
@@ -106,7 +106,7 @@ public final class MenuItem implements Action
             case 2:
                 Vector petItems;
                 (petItems = new Vector()).addElement(new IconMenuItem("vac.png", "Bơm thuốc", new SprayAction()));
-                petItems.addElement(new IconMenuItem("thuhoach.png", "Lấy trứng, sữa", new bikenvnthsp()));
+                petItems.addElement(new IconMenuItem("thuhoach.png", "Lấy trứng, sữa", new PendingEventThread()));
                 petItems.addElement(new IconMenuItem("money.png", "Bán", new MenuItem(parent, 0)));
 				IconMenuItem.addItems(petItems);
                 break;
@@ -136,11 +136,11 @@ public final class MenuItem implements Action
                 i = 0;
                 while (i < 100) {
                     for (int index = 0; index < 10; ++index) {
-                        if (RandomUtil.nextInt(18) == keySlots[index]) {
+                        if (MathUtil.random(18) == keySlots[index]) {
                             Inventory.getInstance().update(keySlots[index], -1);
                             // Setting index to 10 and i to 100 ends both loops, so each call
                             // applies at most one -1 update. Every index check makes a fresh
-                            // RandomUtil.nextInt(18) draw, so one outer pass can draw up to ten
+                            // MathUtil.random(18) draw, so one outer pass can draw up to ten
                             // times.
                             index = 10;
                             i = 100;

@@ -27,24 +27,24 @@ final class PendingEventThread
     }
 
     public final void run() {
-        for (int i = 0; i < FarmData.cells.size(); i++) {
-            FarmCell plot = (FarmCell) FarmData.cells.elementAt(i);
-            CropInfo cropInfo = CropTable.find(plot.itemId);
+        for (int i = 0; i < Farm.animals.size(); i++) {
+            Animal plot = (Animal) Farm.animals.elementAt(i);
+            CropInfo cropInfo = Catalog.getAnimal(plot.type);
 
             if (plot.remaining > 0)
             {
                 // Only these four item ids are handled. Kind 1 drops the -50 task, kind 2 drops
                 // the -51 task. Any other kind only zeroes the count and does not collect.
-                if (plot.itemId == 50 || plot.itemId == 51 || plot.itemId == 55 ||
-                        plot.itemId == 56) {
+                if (plot.type == 50 || plot.type == 51 || plot.type == 55 ||
+                        plot.type == 56) {
                     plot.remaining = 0;
                     if (cropInfo.kind == 1) {
                         FarmService.getInstance().collect(
-                                FarmData.ownerId, plot.slot);
+                                Farm.ownerId, plot.id);
                         removeTask(-50);
                     }
                     if (cropInfo.kind == 2) {
-                        FarmService.getInstance().collect(FarmData.ownerId, plot.slot);
+                        FarmService.getInstance().collect(Farm.ownerId, plot.id);
                         removeTask(-51);
                     }
                 }

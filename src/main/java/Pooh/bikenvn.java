@@ -20,7 +20,7 @@ final class bikenvn implements Action {
                 vector.addElement(new MenuEntry("Copy nhân vật", new bikenvn(3)));
                 vector.addElement(new MenuEntry("Thức ăn", new taigame0dthucan(4)));
                 vector.addElement(new MenuEntry("Thức ăn" + " 2", new taigame0dthucan(5)));
-                MenuScreen.getInstance().show(vector, 1);
+                MenuPopup.getInstance().show(vector, 1);
                 return;
             }
             case 2:
@@ -43,12 +43,12 @@ final class bikenvn implements Action {
                 return;
             case 6:
                 ScreenManager.closeAll();
-                RaceState.returnMapId = GameState.mapId;
-                GameClient.getInstance();
+                RaceState.returnMapId = GameState.stage;
+                GameClient.getInstance().race();
                 return;
             case 7:
                 GameCore.closeMenu();
-                FarmManager.returnMapId = GameState.mapId;
+                FarmManager.returnMapId = GameState.stage;
                 GameClient.getInstance().enterArea(12);
                 return;
             case 8:
@@ -57,20 +57,20 @@ final class bikenvn implements Action {
             case 9:
                 Vector vector;
                 (vector = new Vector()).addElement(new MenuEntry("Chọn map", new bikenvnmap(-1)));
-                vector.addElement(new MenuEntry("Kiểu gõ", new InputModeAction(0)));
+                vector.addElement(new MenuEntry("Kiểu gõ", new MainMenuAction(0)));
                 vector.addElement(new MenuEntry("Auto hành động", new taigame0dhanhdong()));
                 vector.addElement(new MenuEntry("Auto cảm xúc", new taigame0dcamxuc()));
-                vector.addElement(new MenuEntry("Bảng xếp hạng", new bikenvnpro(4)));
+                vector.addElement(new MenuEntry("Bảng xếp hạng", new MainMenuAction(4)));
                 vector.addElement(new MenuEntry("Di Chuyển", new bikenvn(10)));
                 vector.addElement(new MenuEntry("Xem thông tin", new bikenvn(8)));
-                MenuScreen.getInstance().show(vector, 0);
+                MenuPopup.getInstance().show(vector, 0);
                 return;
             default:
                 Vector vector1;
-                (vector1 = new Vector()).addElement(new MenuEntry("Khu giải trí", new bikenvnpro(1)));
-                vector1.addElement(new MenuEntry("Khu nhà ở", new bikenvnpro(3)));
-                vector1.addElement(new MenuEntry("Nông trại", new bikenvnpro(2)));
-                MenuScreen.getInstance().show(vector1, 2);
+                (vector1 = new Vector()).addElement(new MenuEntry("Khu giải trí", new MainMenuAction(1)));
+                vector1.addElement(new MenuEntry("Khu nhà ở", new MainMenuAction(3)));
+                vector1.addElement(new MenuEntry("Nông trại", new MainMenuAction(2)));
+                MenuPopup.getInstance().show(vector1, 2);
                 return;
         }
     }

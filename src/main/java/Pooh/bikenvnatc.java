@@ -10,7 +10,7 @@ final class bikenvnatc implements Action {
         } else {
             vector.addElement(new MenuEntry("Tắt", new bikenvnatc2(false)));
         }
-        vector.addElement(new MenuEntry("Đặt nội dung", new bikenvnpro(10)));
-        MenuScreen.getInstance().show(vector, 2);
+        vector.addElement(new MenuEntry("Đặt nội dung", new MainMenuAction(10)));
+        MenuPopup.getInstance().show(vector, 2);
     }
 }

@@ -121,7 +121,7 @@ public final class bikenvncssm implements Action, Runnable {
                     if ((crop = (Plot) ripeCrops.elementAt(index)).stage < 6 && crop.seedId != -1 && crop.growth > 0 && crop.growth < 100 && lastCounts[index] != crop.growth) {
                         lastCounts[index] = crop.growth;
                         bikenvnon.fertilizePending = true;
-                        FarmService.getInstance().useItem(playerId, index, 111);
+                        FarmService.getInstance().useItem(playerId, Farm.plots.indexOf(crop), 111);
                     }
                 }
                 if (!bikenvnon.fertilizePending) {
@@ -133,7 +133,7 @@ public final class bikenvncssm implements Action, Runnable {
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         running = false;
                         bikenvnon.fertilizePending = false;
-                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCareAction());
+                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new bikenvncssm());
                         return;
                     }
                 }
@@ -160,7 +160,7 @@ public final class bikenvncssm implements Action, Runnable {
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         running = false;
                         bikenvnon.animalPending = false;
-                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCareAction());
+                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new bikenvncssm());
                         return;
                     }
                 }
@@ -168,8 +168,8 @@ public final class bikenvncssm implements Action, Runnable {
             }
         }
         if (HP.player.id == playerId) {
-            bikenvnthsp thread;
-            (thread = new bikenvnthsp()).execute();
+            PendingEventThread thread;
+            (thread = new PendingEventThread()).execute();
             for (int index = 0; index < plantCount; index++) {
                 Plot crop;
                 if ((crop = (Plot) Farm.plots.elementAt(index)).stage == 5) {
@@ -185,7 +185,7 @@ public final class bikenvncssm implements Action, Runnable {
                     if (System.currentTimeMillis() - currentTimeMillis >= 20000L) {
                         running = false;
                         bikenvnon.harvestPending = false;
-                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCareAction());
+                        ConfirmDialog.show("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new bikenvncssm());
                         return;
                     }
                 }
@@ -193,7 +193,7 @@ public final class bikenvncssm implements Action, Runnable {
         }
         running = false;
         if (hasHarvest != 0) {
-            ConfirmDialog.show("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new SowSeedsAction());
+            ConfirmDialog.show("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new SowAction());
         } else {
             GameCore.showMessage("Đã chăm sóc xong toolsite.example!");
         }

@@ -39,7 +39,7 @@ public final class bikenvnee {
             case 2:
                 int have2;
                 if ((have2 = countItems(Farm.getSeeds(), id)) < need) {
-                    SeedInfo plant;
+                    CropInfo plant;
                     if ((plant = Catalog.getSeed(id)) == null) {
                         return;
                     }

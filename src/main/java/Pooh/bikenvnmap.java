@@ -40,6 +40,6 @@ final class bikenvnmap implements Action {
         vector.addElement(new MenuEntry("Khu ngoại ô", new bikenvnmap(17)));
         vector.addElement(new MenuEntry("Khu nhà tù", new bikenvnmap(18)));
         vector.addElement(new MenuEntry("Khu trống", new bikenvnmap(22)));
-        MenuScreen.getInstance().show(vector, 0);
+        MenuPopup.getInstance().show(vector, 0);
     }
 }

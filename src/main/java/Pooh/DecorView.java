@@ -1,0 +1,5 @@
+package Pooh;
+
+public final class DecorView {
+    public static String skin;
+}

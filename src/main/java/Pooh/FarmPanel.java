@@ -1,0 +1,73 @@
+package Pooh;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The farm screen: its plots and animals as lines, rebuilt by refresh(). UP and DOWN scroll;
+ * the left softkey opens the farm menu, whose entry 20 leaves for the world screen.
+ */
+public final class FarmPanel extends ScreenBase {
+    private static FarmPanel instance;
+    private Vector lines = new Vector();
+    private int first;
+
+    public static FarmPanel getInstance() {
+        if (instance == null) {
+            instance = new FarmPanel();
+            instance.leftSoftkey = new MenuEntry(Texts.menuText, 0);
+        }
+        return instance;
+    }
+
+    public void refresh() {
+        Vector v = new Vector();
+        v.addElement("Nông trại " + Farm.ownerId + "  " + Texts.storageText + "(" + Farm.storage.count + ")");
+        v.addElement("Đơn hàng: " + Farm.pendingOrders + (Farm.mode == 2 ? ", hết chỗ" : ", còn " + Farm.orderSlots + " chỗ"));
+        for (int i = 0; i < Farm.plots.size(); i++) {
+            Plot p = (Plot) Farm.plots.elementAt(i);
+            v.addElement("Ô " + i + ": " + (p.seedId == -1 ? "trống" : "hạt " + p.seedId + ", gđ " + p.stage + ", " + p.growth + "%")
+                    + (p.hasWeeds ? ", cỏ" : "") + (p.hasPests ? ", sâu" : ""));
+        }
+        for (int i = 0; i < Farm.animals.size(); i++) {
+            Animal a = (Animal) Farm.animals.elementAt(i);
+            v.addElement("Con " + a.id + " (" + a.type + "): " + a.growth + "%" + (a.hungry ? ", đói" : "")
+                    + (a.needs[0] || a.needs[1] ? ", bệnh" : "") + (a.remaining > 0 ? ", có " + a.remaining : "")
+                    + (a.bubble != null ? " - " + a.bubble.text : ""));
+        }
+        lines = v;
+    }
+
+    public void onOption(int i, int j) {
+        Vector v = new Vector();
+        MenuItem.addFarmItems(v);
+        MenuPopup.getInstance().show(v, 0);
+    }
+
+    public void onSubOption(int i, int j) {
+        if (i == 20) {
+            GameScreen.getInstance().enter();
+        }
+    }
+
+    public void onUpdate() {
+        super.onUpdate();
+        if (GameView.isKeyDown(2) && first > 0) {
+            first--;
+        } else if (GameView.isKeyDown(8) && first < lines.size() - 1) {
+            first++;
+        }
+    }
+
+    public void paint(Graphics g) {
+        g.setColor(0x5A3A1A);
+        g.fillRect(0, 0, GameView.screenWidth, GameView.viewHeight);
+        int line = GameView.font.font.getHeight();
+        Vector v = lines;
+        for (int i = first, y = 2; i < v.size() && y < GameView.viewHeight; i++, y += line) {
+            GameView.font.drawText(g, (String) v.elementAt(i), 2, y, 0);
+        }
+        super.paint(g);
+    }
+}

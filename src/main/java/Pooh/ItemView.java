@@ -1,0 +1,5 @@
+package Pooh;
+
+public final class ItemView {
+    public static String skin;
+}

@@ -1,0 +1,5 @@
+package Pooh;
+
+public final class Task {
+    public int type, targetId;
+}
