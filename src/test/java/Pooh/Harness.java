@@ -108,6 +108,19 @@ public abstract class Harness {
         return labels;
     }
 
+    // Runs the command with this label of the phone's own screen, as its softkey does.
+    static void command(String label) {
+        org.microemu.DisplayAccess display = org.microemu.MIDletBridge.getMIDletAccess().getDisplayAccess();
+        for (Object ui : display.getCurrentUI().getCommandsUI()) {
+            javax.microedition.lcdui.Command command = ((org.microemu.device.ui.CommandUI) ui).getCommand();
+            if (command.getLabel().equals(label)) {
+                display.commandAction(command, display.getCurrent());
+                return;
+            }
+        }
+        throw new AssertionError(label);
+    }
+
     // Waits for the notice that starts with this text and closes it.
     static void notice(String start) {
         waitFor(() -> GameCore.popup instanceof NoticeDialog && ((NoticeDialog) GameCore.popup).text.startsWith(start));
