@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class FarmPanel extends ScreenBase {
     private static FarmPanel instance;
-    private Vector lines = new Vector();
+    Vector lines = new Vector();
     private int first;
 
     public static FarmPanel getInstance() {

@@ -111,7 +111,18 @@ public final class Session implements Runnable {
             Catalog.animals.removeAllElements();
             FarmPanel.getInstance().enter();
         } else if (k.equals("plot")) {
-            Plot p = new Plot();
+            // A plot at a row and column that is known is updated in place: the care loops
+            // hold the plot and wait for its growth to change.
+            Plot p = null;
+            for (int n = 0; n < Farm.plots.size(); n++) {
+                Plot known = (Plot) Farm.plots.elementAt(n);
+                if (known.row == i(f[4]) && known.col == i(f[5])) {
+                    p = known;
+                }
+            }
+            if (p == null) {
+                Farm.plots.addElement(p = new Plot());
+            }
             p.stage = i(f[1]);
             p.tile = i(f[2]);
             p.soil = i(f[3]);
@@ -123,13 +134,16 @@ public final class Session implements Runnable {
             p.growth = i(f[9]);
             p.age = i(f[10]);
             GameState.tiles[p.row * GameState.mapWidth + p.col] = (short) p.tile;
-            int n = 0;
-            while (n < Farm.plots.size() && (((Plot) Farm.plots.elementAt(n)).row != p.row || ((Plot) Farm.plots.elementAt(n)).col != p.col)) {
-                n++;
-            }
-            put(Farm.plots, n, p);
         } else if (k.equals("animal")) {
-            Animal a = new Animal();
+            Animal a = null;
+            for (int n = 0; n < Farm.animals.size(); n++) {
+                if (((Animal) Farm.animals.elementAt(n)).id == i(f[1])) {
+                    a = (Animal) Farm.animals.elementAt(n);
+                }
+            }
+            if (a == null) {
+                Farm.animals.addElement(a = new Animal());
+            }
             a.id = i(f[1]);
             a.type = i(f[2]);
             a.x = i(f[3]);
@@ -140,11 +154,6 @@ public final class Session implements Runnable {
             a.age = i(f[8]);
             a.growth = i(f[9]);
             a.remaining = i(f[10]);
-            int n = 0;
-            while (n < Farm.animals.size() && ((Animal) Farm.animals.elementAt(n)).id != a.id) {
-                n++;
-            }
-            put(Farm.animals, n, a);
         } else if (k.equals("item") || k.equals("seedbag")) {
             Inventory bag = k.equals("item") ? Inventory.getInstance() : Farm.seedBag;
             InventoryEntry e = InventoryEntry.find(bag.items, i(f[1]));
@@ -236,14 +245,6 @@ public final class Session implements Runnable {
             bikenvnon.harvestPending = false;
         } else if (f[1].equals("collect")) {
             Farm.storage.update(i(f[3]), 1);
-        }
-    }
-
-    private static void put(Vector v, int index, Object o) {
-        if (index < v.size()) {
-            v.setElementAt(o, index);
-        } else {
-            v.addElement(o);
         }
     }
 }

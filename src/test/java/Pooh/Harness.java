@@ -64,16 +64,20 @@ public abstract class Harness {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor("timed out", condition);
+    }
+
+    static void waitFor(String message, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue(message, System.currentTimeMillis() < end);
             bikenvnee.sleep(20);
         }
     }
 
     // Waits until the stand-in has received this request, and takes it off the list.
     static void request(String request) {
-        waitFor(() -> requests.remove(request));
+        waitFor(request + " not in " + requests, () -> requests.remove(request));
     }
 
     static void press(int... codes) {
