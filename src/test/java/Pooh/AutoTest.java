@@ -16,7 +16,7 @@ import org.junit.Test;
 public class AutoTest extends Harness {
     @BeforeClass
     public static void up() throws Exception {
-        start("> view|8\npm|21|Nana|chào\n> view|9\nquestion|5|Ai trồng cà rốt?|Pooh|Tom\n");
+        start("");
     }
 
     @After
@@ -33,9 +33,9 @@ public class AutoTest extends Harness {
         request("chat|hihi");
         request("chat|haha");
         request("chat|hehe");
-        RequestSender.getInstance().requestView(8);
-        waitFor(() -> GameCore.currentScreen == ChatScreen.instance && ChatScreen.instance.partnerId == 21);
-        waitFor(() -> requests.contains("pm|21|hihi") || requests.contains("pm|21|haha") || requests.contains("pm|21|hehe"));
+        Session.send("kiss|22");
+        waitFor(() -> GameCore.currentScreen == ChatScreen.instance && ChatScreen.instance.partnerId == 22);
+        waitFor(() -> requests.contains("pm|22|hihi") || requests.contains("pm|22|haha") || requests.contains("pm|22|hehe"));
         press(-7);
         menu("Auto Chat", "Tắt");
         assertEquals("AutoChat đã dừng lại", GameCore.info);
@@ -121,11 +121,11 @@ public class AutoTest extends Harness {
         GameState.stage = 6;
         menu("Bật Auto trả lời");
         assertTrue(taigame0dautoav.enabled);
-        RequestSender.getInstance().requestView(9);
-        request("answer|5|0");
+        menu("Menu Vip", "Chọn map", "Khu cô giáo");
+        request("answer|1|0");
         menu("Tắt Auto trả lời");
-        RequestSender.getInstance().requestView(9);
-        notice("Ai trồng cà rốt?\n1. Pooh\n2. Tom");
-        assertFalse(requests.contains("answer|5|0"));
+        menu("Menu Vip", "Chọn map", "Khu cô giáo");
+        notice("Cô hỏi: 1 + 1 = ?\n1. 2\n2. 3");
+        assertFalse(requests.contains("answer|1|0"));
     }
 }

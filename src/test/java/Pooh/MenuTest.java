@@ -31,6 +31,7 @@ public class MenuTest extends Harness {
         menu("Menu Vip", "Chọn map", "Khu cô giáo");
         request("join|6|-1");
         waitFor(() -> GameState.stage == 6 && FarmManager.characters.size() == 2);
+        notice("Cô hỏi: 1 + 1 = ?\n1. 2\n2. 3");
         menu("Tiện ích", "Chọn khu");
         request("zone|1");
         notice("Bạn đang ở khu 1");
