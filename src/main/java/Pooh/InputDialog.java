@@ -46,6 +46,7 @@ public final class InputDialog extends ScreenBase {
         g.fillRect(8, y + line + 4, GameView.screenWidth - 16, line);
         g.setColor(0);
         g.setFont(GameView.font.font);
+        g.setClip(8, y + line + 4, GameView.screenWidth - 16, line);
         String s = textField.getText() + ((GameView.tick & 8) == 0 ? "|" : "");
         g.drawString(s, GameView.screenWidth - 10, y + line + 4, Graphics.RIGHT | Graphics.TOP);
         super.paint(g);
