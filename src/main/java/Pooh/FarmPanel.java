@@ -34,7 +34,7 @@ public final class FarmPanel extends ScreenBase {
             Animal a = (Animal) Farm.animals.elementAt(i);
             v.addElement("Con " + a.id + " (" + a.type + "): " + a.growth + "%" + (a.hungry ? ", đói" : "")
                     + (a.needs[0] || a.needs[1] ? ", bệnh" : "") + (a.remaining > 0 ? ", có " + a.remaining : "")
-                    + (a.bubble != null ? " - " + a.bubble.text : ""));
+                    + (a.bubble != null && GameView.tick < a.bubble.end ? " - " + a.bubble.text : ""));
         }
         lines = v;
     }
