@@ -34,9 +34,7 @@ public final class ChatOverlay extends ScreenBase {
         int y = GameView.viewHeight - rows * line;
         g.setColor(0x000040);
         g.fillRect(0, y, GameView.screenWidth, rows * line);
-        for (int i = Math.max(0, lines.size() - rows); i < lines.size(); i++, y += line) {
-            GameView.font.drawText(g, (String) lines.elementAt(i), 2, y, 0);
-        }
+        GameView.font.drawLines(g, lines, Math.max(0, lines.size() - rows), 2, y, 0);
         GameView.font.drawText(g, "Đóng", GameView.screenWidth - 2, GameView.viewHeight + 2, 1);
     }
 }

@@ -38,10 +38,7 @@ public final class ChatScreen extends ScreenBase {
         int line = GameView.font.font.getHeight();
         GameView.font.drawText(g, "Chat: " + partner, GameView.halfWidth, 2, 2);
         int rows = GameView.viewHeight / line - 1;
-        int y = line + 2;
-        for (int i = Math.max(0, lines.size() - rows); i < lines.size(); i++, y += line) {
-            GameView.font.drawText(g, (String) lines.elementAt(i), 2, y, 0);
-        }
+        GameView.font.drawLines(g, lines, Math.max(0, lines.size() - rows), 2, line + 2, 0);
         super.paint(g);
     }
 }

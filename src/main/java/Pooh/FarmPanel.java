@@ -63,11 +63,7 @@ public final class FarmPanel extends ScreenBase {
     public void paint(Graphics g) {
         g.setColor(0x5A3A1A);
         g.fillRect(0, 0, GameView.screenWidth, GameView.viewHeight);
-        int line = GameView.font.font.getHeight();
-        Vector v = lines;
-        for (int i = first, y = 2; i < v.size() && y < GameView.viewHeight; i++, y += line) {
-            GameView.font.drawText(g, (String) v.elementAt(i), 2, y, 0);
-        }
+        GameView.font.drawLines(g, lines, first, 2, 2, 0);
         super.paint(g);
     }
 }

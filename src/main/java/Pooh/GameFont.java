@@ -1,5 +1,7 @@
 package Pooh;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -11,5 +13,12 @@ public final class GameFont {
         g.setFont(font);
         g.setColor(0xFFFFFF);
         g.drawString(s, x, y, (align == 0 ? Graphics.LEFT : align == 1 ? Graphics.RIGHT : Graphics.HCENTER) | Graphics.TOP);
+    }
+
+    // Draws the lines from index first on, one under another, down to the end of the view.
+    public void drawLines(Graphics g, Vector lines, int first, int x, int y, int align) {
+        for (int i = first; i < lines.size() && y < GameView.viewHeight; i++, y += font.getHeight()) {
+            drawText(g, (String) lines.elementAt(i), x, y, align);
+        }
     }
 }

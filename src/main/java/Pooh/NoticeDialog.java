@@ -59,9 +59,7 @@ public class NoticeDialog extends ScreenBase {
         g.fillRect(4, y, w, h);
         g.setColor(0xFFFFFF);
         g.drawRect(4, y, w - 1, h - 1);
-        for (int i = 0; i < lines.size(); i++) {
-            GameView.font.drawText(g, (String) lines.elementAt(i), GameView.halfWidth, y + 4 + i * lineHeight, 2);
-        }
+        GameView.font.drawLines(g, lines, 0, GameView.halfWidth, y + 4, 2);
         super.paint(g);
     }
 }
