@@ -220,14 +220,19 @@ public final class Session implements Runnable {
         FarmPanel.getInstance().refresh();
     }
 
+    // Seeds are kept in the seed bag, every other item in the player's bag.
+    private static Inventory bagOf(int item) {
+        return Catalog.getSeed(item) != null ? Farm.seedBag : Inventory.getInstance();
+    }
+
     // ok|<request>: the server has done that request.
     private static void confirm(String[] f) {
         if (f[1].equals("buy")) {
-            (Catalog.getSeed(i(f[2])) != null ? Farm.seedBag : Inventory.getInstance()).update(i(f[2]), i(f[3]));
+            bagOf(i(f[2])).update(i(f[2]), i(f[3]));
             bikenvnon.buyPending = false;
         } else if (f[1].equals("use")) {
             int item = i(f[4]);
-            Inventory bag = Catalog.getSeed(item) != null ? Farm.seedBag : Inventory.getInstance();
+            Inventory bag = bagOf(item);
             if (InventoryEntry.find(bag.items, item) != null) {
                 bag.update(item, -1);
             }
