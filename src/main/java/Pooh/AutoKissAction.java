@@ -3,6 +3,7 @@ package Pooh;
 // Turned on, a thread sends a kiss to the chosen character every few seconds until turned off.
 public final class AutoKissAction implements Action, Runnable {
     public static boolean enabled;
+    private static Thread worker;
     private final boolean start;
 
     public AutoKissAction(boolean start) {
@@ -12,7 +13,7 @@ public final class AutoKissAction implements Action, Runnable {
     public void execute() {
         if (start && !enabled) {
             enabled = true;
-            new Thread(this).start();
+            (worker = new Thread(this)).start();
         } else if (!start) {
             enabled = false;
         }
@@ -20,7 +21,7 @@ public final class AutoKissAction implements Action, Runnable {
     }
 
     public void run() {
-        while (enabled) {
+        while (enabled && worker == Thread.currentThread()) {
             if (FarmManager.selectedCharacter != null) {
                 Session.send("kiss|" + FarmManager.selectedCharacter.id);
             }

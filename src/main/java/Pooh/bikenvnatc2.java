@@ -3,6 +3,7 @@ package Pooh;
 public final class bikenvnatc2 implements Action, Runnable {
     public static boolean running = false;
     public static int delaySeconds = 5;
+    private static Thread worker;
     private String[] lines;
     private final boolean start;
     public static final String settingKey = "AutoChat".toLowerCase();
@@ -29,17 +30,17 @@ public final class bikenvnatc2 implements Action, Runnable {
         if (running) {
             return;
         }
-        new Thread(this).start();
+        running = true;
+        (worker = new Thread(this)).start();
         GameCore.showInfo("Đã khởi động AutoChat");
     }
 
     public final void run() {
-        running = true;
         String saved;
         // Saved lines are separated by the two characters "/n"
         lines = (saved = Storage.loadString(settingKey)) != null && saved.length() > 0 ? bikenvnee.split(saved, "/n") : bikenvnee.split("hihi/nhaha/nhehe", "/n");
         int index = 0;
-        while (running) {
+        while (running && worker == Thread.currentThread()) {
             if (index >= lines.length) {
                 index = 0;
             }

@@ -10,11 +10,11 @@ public final class bikenvncssm implements Action, Runnable {
         if (running) {
             return;
         }
+        running = true;
         new Thread(this).start();
     }
 
     public final void run() {
-        running = true;
         int hasHarvest = 0;
         int playerId = Farm.ownerId;
         int plantCount = Farm.plots.size();

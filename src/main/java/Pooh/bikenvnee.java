@@ -61,6 +61,7 @@ public final class bikenvnee {
             while (bikenvnon.buyPending) {
                 sleep(10);
                 if (System.currentTimeMillis() - currentTimeMillis > 20000L) {
+                    bikenvnon.buyPending = false;
                     return;
                 }
             }

@@ -43,6 +43,21 @@ public class AutoTest extends Harness {
     }
 
     @Test
+    public void autoChatRunsOneLoopWhenStartedTwiceOrRestarted() {
+        Storage.saveString(bikenvnatc2.settingKey, "");
+        bikenvnatc2.setDelay(2);
+        new bikenvnatc2(true).execute();
+        new bikenvnatc2(true).execute();
+        request("chat|hihi");
+        new bikenvnatc2(false).execute();
+        new bikenvnatc2(true).execute();
+        request("chat|hihi");
+        request("chat|haha");
+        bikenvnee.sleep(500);
+        assertFalse(requests.toString(), requests.contains("chat|hihi") || requests.contains("chat|haha"));
+    }
+
+    @Test
     public void savedTextAndDelayAreWhatAutoChatSends() {
         menu("Auto Chat", "Đặt nội dung", "Bộ gõ máy");
         waitFor(() -> Display.getDisplay(HP.midlet).getCurrent() instanceof TextBox);

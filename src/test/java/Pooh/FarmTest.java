@@ -66,7 +66,8 @@ public class FarmTest extends Harness {
     public void smartCareBuysWhatIsShortAndRetriesWhenTheServerIsSilent() {
         RequestSender.getInstance().requestPage(12);
         waitFor(() -> Farm.shop.size() == 2);
-        menu("Chăm sóc", "Chăm sóc Smart");
+        new bikenvncssm().execute();
+        new bikenvncssm().execute();
         request("buy|123|99|1");
         request("buy|124|2|2");
         request("orders|1");
