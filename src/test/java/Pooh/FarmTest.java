@@ -66,8 +66,7 @@ public class FarmTest extends Harness {
     public void smartCareBuysWhatIsShortAndRetriesWhenTheServerIsSilent() {
         RequestSender.getInstance().requestPage(12);
         waitFor(() -> Farm.shop.size() == 2);
-        new bikenvncssm().execute();
-        new bikenvncssm().execute();
+        menu("Chăm sóc", "Chăm sóc Smart");
         request("buy|123|99|1");
         request("buy|124|2|2");
         request("orders|1");
