@@ -187,18 +187,17 @@ public final class FarmCanvas extends ScreenBase {
                 return;
             case 4: // Form asking for a phone number.
                 Form MessageD = new Form(Texts.phoneTitle);
-                // Up to 50 characters. Constraint 3 is TextField.PHONENUMBER.
+                // Up to 50 characters.
                 TextField TFd = new TextField(Texts.phoneLabel,
                                               "",
-                                              50, 3);
+                                              50, TextField.PHONENUMBER);
                 MessageD.append(TFd);
                 MessageD.append(Texts.phoneHint);
-                // Command type 4 is OK and type 2 is BACK, both with priority 1.
-                Command command_ok = new Command(Texts.okText, 4,
+                Command command_ok = new Command(Texts.okText, Command.OK,
                                                  1);
                 MessageD.addCommand(command_ok);
                 MessageD.addCommand(new
-                                    Command(Texts.backText, 2, 1));
+                                    Command(Texts.backText, Command.BACK, 1));
                 MessageD.setCommandListener(new PhoneFormListener(command_ok, TFd));
                 Display.getDisplay(HP.midlet).setCurrent(MessageD);
 
@@ -444,7 +443,7 @@ public final class FarmCanvas extends ScreenBase {
                     PlotMarker plot = (PlotMarker) plots.
                             elementAt(i);
                     // This hit box is 48x56 scaled units, centred on the cell and ending at the
-                    // cell's top edge, so it matches the marker drawn with anchor 33. A hit
+                    // cell's top edge, so it matches where the marker is drawn. A hit
                     // returns at once and skips key handling for that frame.
                     if (GameView.isPointerIn(offsetX +
                                           (plot.x * cellSize) +
@@ -627,27 +626,26 @@ public final class FarmCanvas extends ScreenBase {
             plot = (PlotMarker) plots.
                     elementAt(i);
             if (i == selectedIndex) {
-                // Anchor 33 is HCENTER | BOTTOM, so the marker's bottom sits on the cell's top
-                // edge.
+                // The marker's bottom sits on the cell's top edge.
                 g.drawImage(selectedPlotImage,
                                                     plot.x * cellSize +
                                                     (cellSize / 2),
                                                     plot.y *
                                                     cellSize,
-                                                    33);
+                                                    Graphics.HCENTER | Graphics.BOTTOM);
                 if (showCursor) {
                     cursorSprite.drawFrame(i, plot.x * cellSize + (cellSize / 2),
                                    plot.y * cellSize - 12 * Scale.factor, 0,
-                                   33, g);
+                                   Graphics.HCENTER | Graphics.BOTTOM, g);
                 } else {
                     IconSet.draw(g, plot.icon,
                                     plot.x * cellSize + (cellSize / 2),
                                     plot.y * cellSize -
-                                    12 * Scale.factor, 33);
+                                    12 * Scale.factor, Graphics.HCENTER | Graphics.BOTTOM);
                 }
             } else {
                 g.drawImage(plotImage, plot.x * cellSize +
-                        (cellSize / 2), plot.y * cellSize - plot.bounce / 3, 33);
+                        (cellSize / 2), plot.y * cellSize - plot.bounce / 3, Graphics.HCENTER | Graphics.BOTTOM);
 
                 // Bounce runs from 0 to 8 and lifts the marker by bounce/3, which is 0 to 2 px. It
                 // advances once per paint and only for unselected markers.
@@ -701,7 +699,7 @@ public final class FarmCanvas extends ScreenBase {
                 g.drawImage(markImages[particle.kind],
                                             particle.x,
                                             particle.y,
-                                            3);
+                                            Graphics.HCENTER | Graphics.VCENTER);
             }
         }
 
