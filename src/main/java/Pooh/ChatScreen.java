@@ -28,7 +28,7 @@ public final class ChatScreen extends ScreenBase {
         lines.addElement(HP.player.name + ": " + text);
     }
 
-    public void onOption(int i, int j) {
+    public void onOption(int id, int index) {
         GameScreen.getInstance().enter();
     }
 

@@ -67,9 +67,9 @@ public final class FarmCanvas extends ScreenBase {
 
     boolean selectionChanged = false;
 
-    private int touchX;
-
     private int touchY;
+
+    private int touchX;
 
     private long touchStartTime;
 
@@ -134,8 +134,8 @@ public final class FarmCanvas extends ScreenBase {
         leftSoftkey = rootMenu;
     }
 
-    public final void onOption(int i, int j) {
-        switch (i) {
+    public final void onOption(int id, int index) {
+        switch (id) {
             case 0:
                 if (GameView.overlay == null || !ChatOverlay.fullScreen) {
                     Vector vector = new Vector();
@@ -172,8 +172,8 @@ public final class FarmCanvas extends ScreenBase {
         }
     }
 
-    public final void onSubOption(int i, int j) {
-        switch (i) {
+    public final void onSubOption(int id, int index) {
+        switch (id) {
             case 1:
                 InfoScreen.getInstance().enter();
                 return;
@@ -186,20 +186,20 @@ public final class FarmCanvas extends ScreenBase {
                 GameScreen.getInstance().openOptions();
                 return;
             case 4: // Form asking for a phone number.
-                Form MessageD = new Form(Texts.phoneTitle);
+                Form phoneForm = new Form(Texts.phoneTitle);
                 // Up to 50 characters.
-                TextField TFd = new TextField(Texts.phoneLabel,
+                TextField phoneField = new TextField(Texts.phoneLabel,
                                               "",
                                               50, TextField.PHONENUMBER);
-                MessageD.append(TFd);
-                MessageD.append(Texts.phoneHint);
-                Command command_ok = new Command(Texts.okText, Command.OK,
+                phoneForm.append(phoneField);
+                phoneForm.append(Texts.phoneHint);
+                Command okCommand = new Command(Texts.okText, Command.OK,
                                                  1);
-                MessageD.addCommand(command_ok);
-                MessageD.addCommand(new
+                phoneForm.addCommand(okCommand);
+                phoneForm.addCommand(new
                                     Command(Texts.backText, Command.BACK, 1));
-                MessageD.setCommandListener(new PhoneFormListener(command_ok, TFd));
-                Display.getDisplay(HP.midlet).setCurrent(MessageD);
+                phoneForm.setCommandListener(new PhoneFormListener(okCommand, phoneField));
+                Display.getDisplay(HP.midlet).setCurrent(phoneForm);
 
                 return;
             case 5:
@@ -219,15 +219,15 @@ public final class FarmCanvas extends ScreenBase {
     }
 
     /**
-     * cellSize is stored as a byte, so i must be 127 or less. Columns are fixed at 34, so tiles
+     * cellSize is stored as a byte, so size must be 127 or less. Columns are fixed at 34, so tiles
      * should hold whole rows: for example, 340 bytes give 10 rows.
      */
-    public final void setup(SpriteSheet sheet, byte[] tiles, Vector vector, int i,
+    public final void setup(SpriteSheet sheet, byte[] tiles, Vector vector, int size,
                             MenuEntry menu) {
         IconSet.preload((short) 839);
         HP.player.visible = false;
 
-        cellSize = (byte) i;
+        cellSize = (byte) size;
         tileSet = sheet;
         tileMap = tiles;
         plots = vector;
@@ -465,8 +465,8 @@ public final class FarmCanvas extends ScreenBase {
             if (GameView.pointerDragging) {
                 // Sample the pointer every third tick to measure the fling speed.
                 if (((GameView.tick % 3) == 0)) {
-                    touchX = GameView.pointerY;
-                    touchY = GameView.pointerX;
+                    touchY = GameView.pointerY;
+                    touchX = GameView.pointerX;
                     touchStartTime = frameTime;
                 }
                 velocityY = 0;
@@ -485,24 +485,24 @@ public final class FarmCanvas extends ScreenBase {
             }
 
             if (GameView.pointerReleased) {
-                int j = (int) (frameTime -
+                int frames = (int) (frameTime -
                                      touchStartTime);
 
                 // A fling only happens if the last sample is under 10 frames old. Example: 30 px
                 // over 3 frames gives (30/3)*10 = 100. It also needs the target to be strictly
                 // inside the range.
-                if (j < 10) {
-                    int deltaY = touchX - GameView.pointerY;
+                if (frames < 10) {
+                    int deltaY = touchY - GameView.pointerY;
 
                     if (targetY >= 0 &&
                             targetY < FarmCanvas.maxScrollY) {
-                        velocityY = ((deltaY / j) * 10);
+                        velocityY = ((deltaY / frames) * 10);
                     }
-                    int deltaX = touchY - GameView.pointerX;
+                    int deltaX = touchX - GameView.pointerX;
 
                     if ((targetX >= 0) &&
                             (targetX < FarmCanvas.maxScrollX)) {
-                        velocityX = ((deltaX / j) * 10);
+                        velocityX = ((deltaX / frames) * 10);
                     }
                 }
                 // Set to -1 so that a release with no fresh sample gives a large gap and no fling.
@@ -603,8 +603,8 @@ public final class FarmCanvas extends ScreenBase {
         g.translate(-scrollX, -scrollY);
 
         byte mapEntry;
-        int set;
-        int map;
+        int row;
+        int column;
         int x;
         int y;
         // tiles
@@ -612,12 +612,12 @@ public final class FarmCanvas extends ScreenBase {
             // Tile entries are signed bytes, so sheet indices must be below 128. Example: a value
             // of 13 on a 5 column sheet is row 2, column 3.
             mapEntry = tileMap[i];
-            set = mapEntry / tileSet.columns;
-            map = mapEntry % tileSet.columns;
+            row = mapEntry / tileSet.columns;
+            column = mapEntry % tileSet.columns;
             x = ((i % columns) * cellSize);
             y = ((i / columns) * cellSize);
 
-            tileSet.drawTile(set, map, x, y, g);
+            tileSet.drawTile(row, column, x, y, g);
         }
 
         PlotMarker plot;
@@ -656,31 +656,31 @@ public final class FarmCanvas extends ScreenBase {
             }
         }
 
-        int x_2;
-        int y_2;
+        int labelX;
+        int labelY;
         // labels, kept inside the visible area
         for (int i = 0; i < plots.size(); i++) {
             plot = (PlotMarker) plots.
                     elementAt(i);
-            x_2 = plot.x * cellSize;
-            y_2 = (plot.y * cellSize);
+            labelX = plot.x * cellSize;
+            labelY = (plot.y * cellSize);
             // Coordinates here are in field space, so the label is clamped to the visible window:
             // 50 below its top, 20 above its bottom, and 20 to 47 in from the sides.
-            if (y_2 < (scrollY + 50)) {
-                y_2 = (scrollY + 50);
+            if (labelY < (scrollY + 50)) {
+                labelY = (scrollY + 50);
             }
-            if (y_2 > (scrollY + (GameView.viewHeight) - 20)) {
-                y_2 = (scrollY + (GameView.viewHeight) - 20);
+            if (labelY > (scrollY + (GameView.viewHeight) - 20)) {
+                labelY = (scrollY + (GameView.viewHeight) - 20);
             }
-            if (x_2 < (scrollX + 20)) {
-                x_2 = (scrollX + 20);
+            if (labelX < (scrollX + 20)) {
+                labelX = (scrollX + 20);
             }
-            if (x_2 > (scrollX + (GameView.screenWidth) - 47)) {
-                x_2 = (scrollX + (GameView.screenWidth) - 47);
+            if (labelX > (scrollX + (GameView.screenWidth) - 47)) {
+                labelX = (scrollX + (GameView.screenWidth) - 47);
             }
             GameView.font.drawText(g,
-                                       plot.label, x_2 + 10,
-                                       y_2 -
+                                       plot.label, labelX + 10,
+                                       labelY -
                                        (i == selectedIndex ?
                                        70 * Scale.factor : 35 * Scale.factor) -
                                        (plot.bounce /

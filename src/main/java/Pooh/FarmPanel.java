@@ -39,14 +39,14 @@ public final class FarmPanel extends ScreenBase {
         lines = v;
     }
 
-    public void onOption(int i, int j) {
+    public void onOption(int id, int index) {
         Vector v = new Vector();
         MenuItem.addFarmItems(v);
         MenuPopup.getInstance().show(v, 0);
     }
 
-    public void onSubOption(int i, int j) {
-        if (i == 20) {
+    public void onSubOption(int id, int index) {
+        if (id == 20) {
             GameScreen.getInstance().enter();
         }
     }

@@ -22,7 +22,7 @@ public final class GameScreen extends ScreenBase {
         return instance;
     }
 
-    public void onOption(int i, int j) {
+    public void onOption(int id, int index) {
         Vector v = new Vector();
         v.addElement(closeEntry);
         MenuPopup.getInstance().show(MenuItem.addMainItems(v), 0);

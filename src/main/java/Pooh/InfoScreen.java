@@ -20,7 +20,7 @@ public final class InfoScreen extends ScreenBase {
         super.enter();
     }
 
-    public void onOption(int i, int j) {
+    public void onOption(int id, int index) {
         previous.enter();
     }
 

@@ -46,10 +46,10 @@ public class ScreenBase {
         }
     }
 
-    public void onOption(int i, int j) {
+    public void onOption(int id, int index) {
     }
 
-    public void onSubOption(int i, int j) {
+    public void onSubOption(int id, int index) {
     }
 
     public void keyPressed(int key) {
