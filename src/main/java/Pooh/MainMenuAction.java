@@ -31,11 +31,11 @@ final class MainMenuAction implements Action {
                 return;
             case 4: // Top list menu.
                 Vector vector = new Vector();
-                ((Vector) (vector)).addElement(new MenuEntry("Top Câu Cá", new
+                vector.addElement(new MenuEntry("Top Câu Cá", new
                                                                              MainMenuAction(5)));
-                ((Vector) (vector)).addElement(new MenuEntry("Top Cao Thủ", new
+                vector.addElement(new MenuEntry("Top Cao Thủ", new
                                                                             MainMenuAction(6)));
-                ((Vector) (vector)).addElement(new MenuEntry("Top Farm", new
+                vector.addElement(new MenuEntry("Top Farm", new
                                                                          MainMenuAction(7)));
                 MenuPopup.getInstance().show(vector, 0);
                 return;
@@ -53,15 +53,15 @@ final class MainMenuAction implements Action {
                 return;
             case 8: // Chăm sóc
                 Vector vector1 = new Vector();
-                ((Vector) (vector1)).addElement(new MenuEntry("Chăm sóc Smart",
+                vector1.addElement(new MenuEntry("Chăm sóc Smart",
                         new bikenvncssm()));
-                ((Vector) (vector1)).addElement(new
+                vector1.addElement(new
                         MenuEntry("Chăm sóc", new CareAction()));
-                ((Vector) (vector1)).addElement(new MenuEntry("Nhà bếp", new
+                vector1.addElement(new MenuEntry("Nhà bếp", new
                                                                           MainMenuAction(9)));
-                ((Vector) (vector1)).addElement(new MenuLabel(Texts.storageText + "(" +
+                vector1.addElement(new MenuLabel(Texts.storageText + "(" +
                                                                             Farm.storage.count + ")"));
-                ((Vector) (vector1)).addElement(GameScreen.getInstance().closeEntry);
+                vector1.addElement(GameScreen.getInstance().closeEntry);
                 MenuPopup.getInstance().show(vector1, 1);
                 return;
             case 9:
@@ -71,9 +71,9 @@ final class MainMenuAction implements Action {
                 return;
             default:
                 Vector vector2 = new Vector();
-                ((Vector) (vector2)).addElement(new MenuEntry("Bộ gõ máy",
+                vector2.addElement(new MenuEntry("Bộ gõ máy",
                         new bikenvnbgg()));
-                ((Vector) (vector2)).addElement(new
+                vector2.addElement(new
                         MenuEntry("Bộ gõ game", new bikenvnbgm((byte)
                                 1)));
                 MenuPopup.getInstance().show(vector2, 2);

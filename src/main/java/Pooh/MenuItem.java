@@ -6,7 +6,7 @@ public final class MenuItem implements Action
 {
 	private int mode;
 	private FarmManager parent;
-	private static int[] keySlots = {1, 8, 7, 15, 3, 13, 14, 11, 2, 5, 12 + 5};
+	private static int[] keySlots = {1, 8, 7, 15, 3, 13, 14, 11, 2, 5, 17};
 	public static boolean enabled;
 	
 	/**

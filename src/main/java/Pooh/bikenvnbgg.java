@@ -15,16 +15,15 @@ final class bikenvnbgg implements Action, CommandListener {
     private String text;
 
     public bikenvnbgg() {
-        bikenvnbgg form = this;
         text = Storage.loadString(bikenvnatc2.settingKey);
-        if (form.text == null || form.text.length() == 0) {
-            form.text = "Xin Chao/nhihi/nplayer01/nhaha/ntoolsite.example/nhehe";
+        if (text == null || text.length() == 0) {
+            text = "Xin Chao/nhihi/nplayer01/nhaha/ntoolsite.example/nhehe";
         }
-        form.textBox.setTicker(new Ticker("http://toolsite.example"));
-        form.textBox.setString(form.text);
-        form.textBox.addCommand(form.okCommand);
-        form.textBox.addCommand(form.cancelCommand);
-        form.textBox.setCommandListener(form);
+        textBox.setTicker(new Ticker("http://toolsite.example"));
+        textBox.setString(text);
+        textBox.addCommand(okCommand);
+        textBox.addCommand(cancelCommand);
+        textBox.setCommandListener(this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {

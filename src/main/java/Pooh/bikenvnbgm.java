@@ -19,8 +19,7 @@ final class bikenvnbgm implements Action {
                 GameCore.inputDialog.textField.setText(text);
                 return;
             case 2: {
-                InputDialog form;
-                text = (form = GameCore.inputDialog).textField.getText().trim();
+                text = GameCore.inputDialog.textField.getText().trim();
                 if (text.length() > 0) {
                     Storage.saveString(bikenvnatc2.settingKey, text);
                     GameCore.inputDialog.open("Thời gian nghỉ", new bikenvnbgm((byte) 3), 1);
@@ -32,8 +31,7 @@ final class bikenvnbgm implements Action {
             case 3:
                 int parseInt;
                 try {
-                    InputDialog form;
-                    parseInt = Integer.parseInt((form = GameCore.inputDialog).textField.getText());
+                    parseInt = Integer.parseInt(GameCore.inputDialog.textField.getText());
                 } catch (NumberFormatException e) {
                     parseInt = 5;
                 }

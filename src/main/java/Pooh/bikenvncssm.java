@@ -3,7 +3,6 @@ package Pooh;
 import java.util.Vector;
 
 public final class bikenvncssm implements Action, Runnable {
-    private static boolean flag = false;
     public static boolean running = false;
 
     public final void execute() {
@@ -168,8 +167,7 @@ public final class bikenvncssm implements Action, Runnable {
             }
         }
         if (HP.player.id == playerId) {
-            PendingEventThread thread;
-            (thread = new PendingEventThread()).execute();
+            new PendingEventThread().execute();
             for (int index = 0; index < plantCount; index++) {
                 Plot crop;
                 if ((crop = (Plot) Farm.plots.elementAt(index)).stage == 5) {
@@ -196,8 +194,6 @@ public final class bikenvncssm implements Action, Runnable {
             ConfirmDialog.show("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new SowAction());
         } else {
             GameCore.showMessage("Đã chăm sóc xong toolsite.example!");
-        }
-        if (!flag) {
         }
     }
 }

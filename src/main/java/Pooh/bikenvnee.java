@@ -3,8 +3,6 @@ package Pooh;
 import java.util.Vector;
 
 public final class bikenvnee {
-    private static byte mode;
-    private static byte flag;
     public static String pending;
     public static int count;
 
