@@ -28,23 +28,23 @@ final class PendingEventThread
 
     public final void run() {
         for (int i = 0; i < Farm.animals.size(); i++) {
-            Animal plot = (Animal) Farm.animals.elementAt(i);
-            CropInfo cropInfo = Catalog.getAnimal(plot.type);
+            Animal animal = (Animal) Farm.animals.elementAt(i);
+            CropInfo cropInfo = Catalog.getAnimal(animal.type);
 
-            if (plot.remaining > 0)
+            if (animal.remaining > 0)
             {
                 // Only these four item ids are handled. Kind 1 drops the -50 task, kind 2 drops
                 // the -51 task. Any other kind only zeroes the count and does not collect.
-                if (plot.type == 50 || plot.type == 51 || plot.type == 55 ||
-                        plot.type == 56) {
-                    plot.remaining = 0;
+                if (animal.type == 50 || animal.type == 51 || animal.type == 55 ||
+                        animal.type == 56) {
+                    animal.remaining = 0;
                     if (cropInfo.kind == 1) {
                         FarmService.getInstance().collect(
-                                Farm.ownerId, plot.id);
+                                Farm.ownerId, animal.id);
                         removeTask(-50);
                     }
                     if (cropInfo.kind == 2) {
-                        FarmService.getInstance().collect(Farm.ownerId, plot.id);
+                        FarmService.getInstance().collect(Farm.ownerId, animal.id);
                         removeTask(-51);
                     }
                 }

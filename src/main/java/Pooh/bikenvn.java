@@ -3,14 +3,14 @@ package Pooh;
 import java.util.Vector;
 
 final class bikenvn implements Action {
-    private int showMenu;
+    private int actionId;
 
-    public bikenvn(int showMenu) {
-        this.showMenu = showMenu;
+    public bikenvn(int actionId) {
+        this.actionId = actionId;
     }
 
     public final void execute() {
-        switch (showMenu) {
+        switch (actionId) {
             case 1: {
                 Vector vector;
                 (vector = new Vector()).addElement(new MenuEntry("Chọn khu", new bikenvn(2)));
